@@ -18,6 +18,7 @@ import gnu.mapping.Values;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 
 // The Points screen: the form whose procedures Points$frame runs by selector.
 public class Points extends Form
@@ -207,14 +208,26 @@ public class Points extends Form
     addToEvents(componentName, eventName);
   }
 
+  private int points()
+  {
+    return (Integer) this.globalVarEnvironment.get(g$points);
+  }
+
   private void show(int points)
   {
     addToGlobalVarEnvironment(g$points, points);
     PointsLabel.Text(String.valueOf(points));
   }
 
+  private void keep(int points)
+  {
+    TinyDB1.StoreValue("points", points);
+    show(points);
+  }
+
   public Object Points$BackPressed()
   {
+    finish();
     return Values.empty;
   }
 
@@ -226,16 +239,27 @@ public class Points extends Form
 
   public Object Redeem$Click()
   {
+    if (points() < 1000)
+    {
+      Notifier1.ShowAlert("You need 1000 points to redeem.");
+      return Values.empty;
+    }
+    keep(points() - 1000);
+    Notifier1.ShowAlert("1000 points redeemed.");
     return Values.empty;
   }
 
   public Object Spin$Click()
   {
+    int prize = ThreadLocalRandom.current().nextInt(1, 101);
+    keep(points() + prize);
+    Notifier1.ShowAlert("You won " + prize + " points!");
     return Values.empty;
   }
 
   public Object Share$Click()
   {
+    Sharing1.ShareMessage("I have " + points() + " points. Spin the wheel with me!");
     return Values.empty;
   }
 

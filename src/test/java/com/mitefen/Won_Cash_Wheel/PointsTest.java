@@ -2,6 +2,7 @@ package com.mitefen.Won_Cash_Wheel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -72,5 +73,50 @@ public class PointsTest
     screen.addToFormEnvironment(Symbol.valueOf("Spin$Click"), broken);
     RunPoints.tap(screen, "Spin");
     assertEquals(message, ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void spinAddsEachPrize()
+  {
+    Points screen = launch(0);
+    int total = 0;
+    for (int spin = 0; spin < 2; spin++)
+    {
+      RunPoints.tap(screen, "Spin");
+      int prize = Integer.parseInt(ShadowToast.getTextOfLatestToast().replaceAll("\\D", ""));
+      assertTrue(prize >= 1 && prize <= 100);
+      total += prize;
+    }
+    assertEquals(String.valueOf(total), shown(screen));
+    assertEquals(total, this.tinyDB.getInt("points", 0));
+  }
+
+  @Test
+  public void redeemTakesOffAThousandOnlyWhenThereIsOne()
+  {
+    Points screen = launch(1000);
+    RunPoints.tap(screen, "Redeem");
+    assertEquals("1000 points redeemed.", ShadowToast.getTextOfLatestToast());
+    assertEquals("0", shown(screen));
+    assertEquals(0, this.tinyDB.getInt("points", 0));
+    RunPoints.tap(screen, "Redeem");
+    assertEquals("You need 1000 points to redeem.", ShadowToast.getTextOfLatestToast());
+    assertEquals("0", shown(screen));
+  }
+
+  @Test
+  public void shareSendsTheTotal()
+  {
+    Points screen = launch(77);
+    RunPoints.tap(screen, "Share");
+    assertEquals("I have 77 points. Spin the wheel with me!", RunPoints.shared(screen));
+  }
+
+  @Test
+  public void backClosesTheScreen()
+  {
+    Points screen = launch(0);
+    RunPoints.tap(screen, "Back");
+    assertTrue(screen.isFinishing());
   }
 }
